@@ -1,0 +1,12 @@
+// Stand-in for DataFixerUpper's Codec.
+package com.mojang.serialization;
+
+import java.util.function.Supplier;
+
+public interface Codec<A> {
+	A decode();
+
+	static <A> Codec<A> unit(Supplier<A> supplier) {
+		return supplier::get;
+	}
+}

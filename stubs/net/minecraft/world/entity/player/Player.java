@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+	public final List<String> lines = new ArrayList<>();
+
+	public Player(Level level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
+
+	public void m_5661_(Component message, boolean actionBar) {
+		lines.add(message.text());
+	}
+}
