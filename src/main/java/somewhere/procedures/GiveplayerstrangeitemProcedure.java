@@ -40,58 +40,39 @@ public class GiveplayerstrangeitemProcedure {
 		// 3 in a million per tick: at 20 ticks a second that is about one trigger per 4.6 hours of
 		// play for each player.
 		if (Math.random() < 3.0E-6) {
-			{
-				final Entity entityFinal = entity;
-				// Each stage queues the next 20 ticks later, so the countdown 5 to 1 shows one
-				// line per second, from 20 to 100 ticks after the roll.
+			// Each stage queues the next 20 ticks later, so the countdown 5 to 1 shows one
+			// line per second, from 20 to 100 ticks after the roll.
+			SomewhereMod.queueServerWork(20, () -> {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("5"), false);
 				SomewhereMod.queueServerWork(20, () -> {
-					if (entityFinal instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("5"), false);
-					{
-						final Entity entityFinalFinal = entityFinal;
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("4"), false);
+					SomewhereMod.queueServerWork(20, () -> {
+						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+							_player.m_5661_(Component.m_237113_("3"), false);
 						SomewhereMod.queueServerWork(20, () -> {
-							if (entityFinalFinal instanceof Player _player && !_player.m_9236_().m_5776_())
-								_player.m_5661_(Component.m_237113_("4"), false);
-							{
-								final Entity entityFinalFinalFinal = entityFinalFinal;
-								SomewhereMod.queueServerWork(20, () -> {
-									if (entityFinalFinalFinal instanceof Player _player && !_player.m_9236_().m_5776_())
-										_player.m_5661_(Component.m_237113_("3"), false);
-									{
-										final Entity entityFinalFinalFinalFinal = entityFinalFinalFinal;
-										SomewhereMod.queueServerWork(20, () -> {
-											if (entityFinalFinalFinalFinal instanceof Player _player && !_player.m_9236_().m_5776_())
-												_player.m_5661_(Component.m_237113_("2"), false);
-											{
-												final Entity entityFinalFinalFinalFinalFinal = entityFinalFinalFinalFinal;
-												SomewhereMod.queueServerWork(20, () -> {
-													if (entityFinalFinalFinalFinalFinal instanceof Player _player && !_player.m_9236_().m_5776_())
-														_player.m_5661_(Component.m_237113_("1"), false);
-												});
-											}
-										});
-									}
-								});
-							}
+							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+								_player.m_5661_(Component.m_237113_("2"), false);
+							SomewhereMod.queueServerWork(20, () -> {
+								if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+									_player.m_5661_(Component.m_237113_("1"), false);
+							});
 						});
-					}
+					});
 				});
-			}
+			});
 			// This is a separate roll, so about 40% of triggers also move the entity 3 blocks
 			// down.
 			if (Math.random() > 0.6) {
-				{
-					final Entity entityFinal = entity;
-					// 110 ticks lands 10 ticks after the last countdown line at 100. x, y and z
-					// are captured when the roll succeeds, so a player who walks away is pulled
-					// back to that spot.
-					SomewhereMod.queueServerWork(110, () -> {
-						Entity _ent = entityFinal;
-						_ent.m_6021_(x, y - 3, z);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(x, y - 3, z, _ent.m_146908_(), _ent.m_146909_());
-					});
-				}
+				// 110 ticks lands 10 ticks after the last countdown line at 100. x, y and z
+				// are captured when the roll succeeds, so a player who walks away is pulled
+				// back to that spot.
+				SomewhereMod.queueServerWork(110, () -> {
+					entity.m_6021_(x, y - 3, z);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9774_(x, y - 3, z, entity.m_146908_(), entity.m_146909_());
+				});
 			}
 		}
 	}
