@@ -25,7 +25,7 @@ public class BreakorestFruitDecorator extends CocoaDecorator {
 	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType<>(CODEC);
 
 	@SubscribeEvent
-	public static void registerPointOfInterest(RegisterEvent event) {
+	public static void registerDecoratorType(RegisterEvent event) {
 		// m_6663_ must return this same DECORATOR_TYPE for the registered id to match instances.
 		event.register(ForgeRegistries.Keys.TREE_DECORATOR_TYPES,
 				registerHelper -> registerHelper.register("breakorest_tree_fruit_decorator", DECORATOR_TYPE));
