@@ -48,10 +48,10 @@ public class BreakorestFruitDecorator extends CocoaDecorator {
 		if (!(randomsource.m_188501_() >= 0.2F)) {
 			List<BlockPos> list = context.m_226068_();
 			// The first entry's height is the base; get(0) throws if the list is empty.
-			int i = list.get(0).m_123342_();
+			int baseY = list.get(0).m_123342_();
 			list.stream().filter((trunkPos) -> {
 				// Only entries at most 2 above the base pass: offsets 0, 1 and 2.
-				return trunkPos.m_123342_() - i <= 2;
+				return trunkPos.m_123342_() - baseY <= 2;
 			}).forEach((trunkPos) -> {
 				for(Direction direction : Direction.Plane.HORIZONTAL) {
 					// Each of the four sides rolls 25% on its own, about one side per position.

@@ -79,12 +79,12 @@ public class BreakorestLeaveDecorator extends LeaveVineDecorator {
 	 */
 	private static void addVine(BlockPos pos, TreeDecorator.Context context) {
 		context.m_226061_(pos, Blocks.f_50016_.m_49966_());
-		int i = 4;
+		int steps = 4;
 
-		// i counts the remaining steps: 4, 3, 2, 1, then the loop stops.
-		for(BlockPos kBlockPos = pos.m_7495_(); context.m_226059_(kBlockPos) && i > 0; --i) {
-			context.m_226061_(kBlockPos, Blocks.f_50016_.m_49966_());
-			kBlockPos = kBlockPos.m_7495_();
+		// The remaining steps count down: 4, 3, 2, 1, then the loop stops.
+		for(BlockPos belowPos = pos.m_7495_(); context.m_226059_(belowPos) && steps > 0; --steps) {
+			context.m_226061_(belowPos, Blocks.f_50016_.m_49966_());
+			belowPos = belowPos.m_7495_();
 		}
 	}
 }
