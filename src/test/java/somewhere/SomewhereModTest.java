@@ -134,9 +134,9 @@ public class SomewhereModTest {
 		TreeDecoratorType<?> type = (TreeDecoratorType<?>) FMLJavaModLoadingContext.REGISTRIES.get(ForgeRegistries.Keys.TREE_DECORATOR_TYPES).get(id(name));
 		TreeDecorator decorator = type.codec().decode();
 		assertTrue(decorator != type.codec().decode() && decorator.getClass() == decoratorClass && TreeDecorator.typeOf(decorator) == type);
-		List<BlockPos> set = Main.decorate(decorator, new RandomSource(seed));
-		set.forEach(pos -> assertTrue(Main.isAir(pos)));
-		return set;
+		List<BlockPos> changed = Main.decorate(decorator, new RandomSource(seed));
+		changed.forEach(pos -> assertTrue(Main.isAir(pos)));
+		return changed;
 	}
 
 	private static boolean beside(BlockPos pos, List<BlockPos> blocks) {
@@ -147,10 +147,10 @@ public class SomewhereModTest {
 	public void decoratorsSetAirOnTheirRules() {
 		boolean[] fruit = new boolean[2];
 		for (long seed = 0; seed != 200 * 0x9E3779B97F4A7C15L; seed += 0x9E3779B97F4A7C15L) {
-			List<BlockPos> set = decorate("breakorest_tree_fruit_decorator", BreakorestFruitDecorator.class, seed);
-			fruit[set.isEmpty() ? 0 : 1] = true;
-			assertTrue(set.isEmpty() || new RandomSource(seed).m_188501_() < 0.2F);
-			for (BlockPos pos : set)
+			List<BlockPos> changed = decorate("breakorest_tree_fruit_decorator", BreakorestFruitDecorator.class, seed);
+			fruit[changed.isEmpty() ? 0 : 1] = true;
+			assertTrue(changed.isEmpty() || new RandomSource(seed).m_188501_() < 0.2F);
+			for (BlockPos pos : changed)
 				assertTrue(pos.m_123342_() <= 2 && beside(pos, Main.LOGS));
 			List<BlockPos> vines = decorate("breakorest_tree_leave_decorator", BreakorestLeaveDecorator.class, seed);
 			for (BlockPos pos : vines)

@@ -33,9 +33,9 @@ public class Main {
 	}
 
 	public static List<BlockPos> decorate(TreeDecorator decorator, RandomSource random) {
-		List<BlockPos> set = new ArrayList<>();
-		decorator.m_214187_(new TreeDecorator.Context(random, LOGS, LEAVES, Main::isAir, (pos, state) -> set.add(pos)));
-		return set;
+		List<BlockPos> changed = new ArrayList<>();
+		decorator.m_214187_(new TreeDecorator.Context(random, LOGS, LEAVES, Main::isAir, (pos, state) -> changed.add(pos)));
+		return changed;
 	}
 
 	public static void main(String[] args) throws Exception {
